@@ -3,6 +3,7 @@ package com.dravaria.exchange.startup.tasks.application
 import android.content.Context
 import com.dravaria.exchange.BaseApplication
 import com.dravaria.startupsdk.BgStartup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,10 +27,12 @@ class ChannelInitTask : BgStartup<Unit>() {
         BaseApplication.coroutineScope.launch(Dispatchers.IO, block = channelInitAnt7ByBlock(defaultChannel, spKey))
     }
 
-    // spKey 未使用，固定使用 "channel_google"
-    private fun initChannelGoogleBy(spKey: String, defaultChannel: String) {
-        BaseApplication.coroutineScope.launch(Dispatchers.IO, block = channelInitGoogleByBlock(defaultChannel, "channel_google"))
+    private fun channelInitByBlock(spKey: String, defaultChannel: String): suspend CoroutineScope.() -> Unit = {
+        val sp = BaseApplication.instance.getSharedPreferences("channel", Context.MODE_PRIVATE)
+        if (!sp.contains(spKey)) sp.edit().putString(spKey, defaultChannel).apply()
     }
+
+    private fun channelInitAnt7ByBlock(defaultChannel: String, spKey: String) = channelInitByBlock(spKey, defaultChannel)
 
     /**
      * create only launches a coroutine, so it does not need the main thread.
